@@ -17,6 +17,7 @@ p=player.Player b=block.Block m=player.PlayerMoveEvent
 test moves "$m op\n$m op\ntick 100\n$m op" "Move.*cancelled\|Please" 5
 test commands "${p}CommandPreprocessEvent op /login changeme" "cancelled\|Please" 2
 test actions "${p}DropItemEvent op\n${p}PickupItemEvent op\n${b}BreakEvent op\n${b}PlaceEvent op\n${p}JoinEvent steve\n${b}BreakEvent steve" "can't\|cancelled" 8
+# the starts above wrote this file
 sed -i s/changeme/Blue-Moon/ plugins/Security/config.yml
 test chat "${p}ChatEvent op changeme\n$m op\n${p}ChatEvent op Blue-Moon\n$m op" "cancelled\|granted\|Move.*passed" 5
 echo "$passed passed, $failed failed"
