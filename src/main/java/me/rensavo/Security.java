@@ -80,7 +80,7 @@ public class Security extends JavaPlugin implements Listener{
 		}
 	}
 	@EventHandler
-	public void onPlayerDropEent(PlayerDropItemEvent e){
+	public void onPlayerDropEvent(PlayerDropItemEvent e){
 		if(lockedPlayers.contains(e.getPlayer())){
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(ChatColor.RED + "You can't drop the item before you have typed the password!");
